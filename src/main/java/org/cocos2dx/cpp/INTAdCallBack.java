@@ -1,5 +1,6 @@
 package org.cocos2dx.cpp;
 
+import com.example.common.FirebaseManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 

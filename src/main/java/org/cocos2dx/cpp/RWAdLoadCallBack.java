@@ -2,6 +2,7 @@ package org.cocos2dx.cpp;
 
 import android.util.Log;
 
+import com.example.common.FirebaseManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 

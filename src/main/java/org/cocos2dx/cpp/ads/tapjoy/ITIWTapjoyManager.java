@@ -9,8 +9,8 @@ import com.tapjoy.Tapjoy;
 
 import java.util.Hashtable;
 
-import org.cocos2dx.cpp.AppActivity;
-import org.cocos2dx.cpp.ApplovinMaxAdsManager;
+import com.example.itiw_dino.AppActivity;
+import com.example.common.ApplovinMaxAdsManager;
 
 public class ITIWTapjoyManager {
     private static String TAG = ApplovinMaxAdsManager.class.getSimpleName();

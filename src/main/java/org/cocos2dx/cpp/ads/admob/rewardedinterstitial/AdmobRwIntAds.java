@@ -15,7 +15,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 
 import java.util.concurrent.CountDownLatch;
 
-import org.cocos2dx.cpp.AppActivity;
+import com.example.itiw_dino.AppActivity;
 
 /**
  * Holds at most one rewarded interstitial in a static slot shared by all callers. The slot is only

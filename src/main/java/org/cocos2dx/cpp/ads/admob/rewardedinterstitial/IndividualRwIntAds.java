@@ -15,7 +15,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 
 import java.util.concurrent.CountDownLatch;
 
-import org.cocos2dx.cpp.AppActivity;
+import com.example.itiw_dino.AppActivity;
 
 /**
  * Keeps its own static slot for one rewarded interstitial, apart from AdmobRwIntAds. It is only
