@@ -52,11 +52,13 @@ public class AppActivityTest {
     public void startStoresDeviceValuesAndReportsTheNotificationThatOpenedIt() {
         Natives.calls.clear();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2");
-        Intent launch = new Intent(Intent.ACTION_MAIN).putExtra("notification_id", 7);
-        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class, launch).setup();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.example.itiw_dino");
+        assertEquals(AppActivity.class.getName(), launch.getComponent().getClassName());
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class, launch.putExtra("notification_id", 7)).setup();
         AppActivity activity = controller.get();
 
         SharedPreferences prefs = activity.getSharedPreferences("Cocos2dxPrefsFile", 0);
+        System.out.println("AppActivity started, Cocos2dxPrefsFile: " + prefs.getAll());
         assertEquals("a1b2", prefs.getString("deviceUuid", null));
         assertEquals(android.os.Build.VERSION.RELEASE, prefs.getString("deviceOsVersion", null));
         assertEquals(android.os.Build.BRAND + "-" + android.os.Build.MODEL, prefs.getString("deviceName", null));
