@@ -1,0 +1,32 @@
+// Stand-in for the Google Mobile Ads SDK's error (com.google.android.gms.ads.AdError): a code and
+// a message.
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /** The stand-in's errors have no underlying cause. */
+    public AdError getCause() {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return code + ": " + message;
+    }
+}

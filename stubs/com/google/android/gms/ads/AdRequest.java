@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's request (com.google.android.gms.ads.AdRequest): an
+// empty request built by its Builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

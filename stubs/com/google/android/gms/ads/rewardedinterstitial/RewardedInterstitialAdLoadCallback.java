@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's rewarded-interstitial load callback
+// (com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback).
+package com.google.android.gms.ads.rewardedinterstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedInterstitialAdLoadCallback {
+
+    public void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
