@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.integration.IntegrationHelper;
@@ -38,6 +39,13 @@ public class IronSourceManager {
     public static native void onRewardedVideoCompleted(double amount, String currency);
 
     public static void initBannerAd(String placementId) {
+        CommonActivity.getSActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ironSourceBanner = IronSource.createBanner(CommonActivity.getSActivity(), ISBannerSize.BANNER);
+                ironSourceBanner.setBannerListener(ironSourceListener);
+            }
+        });
     }
 
     public static void initRewardedAd(String placementId) {
@@ -210,13 +218,13 @@ public class IronSourceManager {
 
     //0-Top, 1-Bottom
     public static void showBannerAd(int position) {
-        // Adds the banner to the activity content frame. A view that still has a parent cannot be
-        // added again, so call removeBannerAd before showing it a second time.
+        // Adds the banner to the activity content frame, detaching it first from any earlier parent.
         Log.v(TAG,"Kestrel test showBannerAd 1");
         CommonActivity.getSActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (isBannerAdsAvailable()) {
+                    removeBannerAd();
                     FrameLayout layout = (FrameLayout) CommonActivity.getSActivity().findViewById(android.R.id.content);  //Main Layout
                     FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                             FrameLayout.LayoutParams.WRAP_CONTENT);
