@@ -239,9 +239,8 @@ public class ApplovinMaxAdsManager
 
                     bannerAdView.setLayoutParams(params);
 
-                    // addView throws IllegalStateException if the view already has a parent.
-                    // Calling showBannerAd twice therefore fails unless removeBannerAd runs in
-                    // between.
+                    // Runs inline on the UI thread and detaches the view from any earlier parent.
+                    removeBannerAd();
                     rootView.addView(bannerAdView);
 
                     bannerAdView.setVisibility(View.VISIBLE);
