@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network SDK's interstitial (com.facebook.ads.InterstitialAd): a load with a
-// non-empty placement id succeeds, an empty or null one fails; a shown ad opens, then closes. Each
-// answer is posted to the main looper.
+// non-empty placement id succeeds, an empty or null one fails; a shown ad opens, then closes; a
+// destroyed ad answers no more. Each answer is posted to the main looper.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -28,6 +28,9 @@ public class InterstitialAd implements Ad {
     public void loadAd(InterstitialAdLoadConfig config) {
         listener = config.listener;
         post(() -> {
+            if (listener == null) {
+                return;
+            }
             if (placementId == null || placementId.isEmpty()) {
                 listener.onError(this, new AdError("No placement id"));
             } else {
@@ -35,6 +38,11 @@ public class InterstitialAd implements Ad {
                 listener.onAdLoaded(this);
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 
     public void show() {

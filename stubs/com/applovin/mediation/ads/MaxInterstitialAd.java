@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin MAX interstitial (com.applovin.mediation.ads.MaxInterstitialAd): a load
-// with a non-empty ad unit id succeeds; a shown ad opens, then closes.
+// with a non-empty ad unit id succeeds; a shown ad opens, then closes; a destroyed ad answers no more.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -31,6 +31,9 @@ public class MaxInterstitialAd {
 
     public void loadAd() {
         main.post(() -> {
+            if (listener == null) {
+                return;
+            }
             if (adUnitId == null || adUnitId.isEmpty()) {
                 listener.onAdLoadFailed(adUnitId, new MaxError(-1, "Ad unit id is empty"));
             } else {
@@ -38,6 +41,11 @@ public class MaxInterstitialAd {
                 listener.onAdLoaded(new MaxAd(adUnitId));
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
+        ready = false;
     }
 
     public void showAd() {

@@ -37,7 +37,9 @@ public class AdmobBannerAndroid {
     public static void loadBannerAd(final String bannerID) {
         Log.v(TAG, "Banner loadBannerAd: " + bannerID);
         CommonActivity.getSActivity().runOnUiThread(() -> {
-            mAdView.setAdUnitId(bannerID);
+            // The view takes its ad unit id once; a later load (a retry or refresh) reuses it.
+            if (mAdView.getAdUnitId() == null)
+                mAdView.setAdUnitId(bannerID);
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
             mAdView.loadAd(adRequest);

@@ -58,7 +58,8 @@ public class AdmobRewardedIsland {
         Log.v(TAG, "loadRewardedIslandAd load called: " + adUnitID);
         // Each call replaces the previous ad, so availability reads false until this new one
         // finishes loading.
-        rewardedAd = new RewardedAd(CommonActivity.getSActivity(), adUnitID);
+        final RewardedAd ad = new RewardedAd(CommonActivity.getSActivity(), adUnitID);
+        rewardedAd = ad;
         Log.v(TAG, "loadRewardedIslandAd load called 2");
         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
@@ -78,10 +79,10 @@ public class AdmobRewardedIsland {
         // thread.
         CommonActivity.getSActivity().runOnUiThread(() -> {
             Log.v(TAG, "loadRewardedIslandAd load called 4");
-            if (rewardedAd != null) {
+            if (ad != null) {
                 Log.v(TAG, "loadRewardedIslandAd load called 5");
                 AdRequest.Builder builder = new AdRequest.Builder();
-                rewardedAd.loadAd(builder.build(), adLoadCallback);
+                ad.loadAd(builder.build(), adLoadCallback);
             }
             Log.v(TAG, "loadRewardedIslandAd load called 6");
         });

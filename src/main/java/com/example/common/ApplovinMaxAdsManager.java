@@ -11,7 +11,6 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
-import com.applovin.sdk.AppLovinSdkUtils;
 
 /**
  * Owns one banner, one interstitial and one rewarded ad as static state. All are created and used
@@ -219,7 +218,7 @@ public class ApplovinMaxAdsManager
                     // Your activity's root view
                     FrameLayout rootView = CommonActivity.getSActivity().findViewById( android.R.id.content );
 
-                    int heightPx = AppLovinSdkUtils.dpToPx( CommonActivity.getSActivity(),(int) CommonActivity.getSActivity().getResources().getDimension(R.dimen.banner_height) );
+                    int heightPx = CommonActivity.getSActivity().getResources().getDimensionPixelSize(R.dimen.banner_height);
 
                     // The banner spans the full width at a fixed height.
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx);

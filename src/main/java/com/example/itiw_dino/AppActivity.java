@@ -58,7 +58,7 @@ public class AppActivity extends Cocos2dxActivity {
                 sActivity,
                 tag,
                 intent,
-                0
+                PendingIntent.FLAG_UPDATE_CURRENT
         );
     }
 

@@ -92,10 +92,10 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
     }
 
     private static void prepareBitmapIcon(final Context context) {
+        d_2 handler = completionHandler;
         new Thread(() -> {
             Bitmap timeover = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon);
 
-            d_2 handler = completionHandler;
             if (handler != null)
                 handler.a(true, timeover);
         }).start();
@@ -134,6 +134,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
                     try {
                         istr = assets.open(productLoc);
                         backgroundBitmap = BitmapFactory.decodeStream(istr);
+                        istr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -74,11 +74,15 @@ public class AdmobTest {
         assertEquals(TOP, gravity(v));
         AdmobBannerAndroid.removeBannerAd();
         assertNull(v.getParent());
+        AdmobBannerAndroid.loadBannerAd("unit");
+        idle();
+        AdmobBannerAndroid.initBannerAd();
         AdmobBannerAndroid.loadBannerAd("");
         idle();
+        int children = content.getChildCount();
         AdmobBannerAndroid.showBannerAd(1);
-        assertNull(v.getParent());
-        assertEquals("[loaded(BannerAd), failed(BannerAd)]", Natives.calls.toString());
+        assertEquals(children, content.getChildCount());
+        assertEquals("[loaded(BannerAd), loaded(BannerAd), failed(BannerAd)]", Natives.calls.toString());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class ApplovinMaxTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void sdkBannerInterstitialRewarded() {
         FrameLayout root = Natives.start().findViewById(android.R.id.content);
         isBannerAdLoaded = false;
@@ -69,6 +70,7 @@ public class ApplovinMaxTest {
         showBannerAd(1);
         View banner = root.getChildAt(1);
         assertEquals(Gravity.BOTTOM, gravity(banner));
+        assertEquals(100, banner.getLayoutParams().height);
         showBannerAd(0);
         assertEquals(2, root.getChildCount());
         assertEquals(View.VISIBLE, banner.getVisibility());

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's banner view (com.google.android.gms.ads.AdView): a real,
-// empty FrameLayout; a load with a non-empty ad unit id succeeds, an empty one fails.
+// empty FrameLayout; the ad unit id can be set only once; a load with a non-empty ad unit id
+// succeeds, an empty one fails.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -27,7 +28,14 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("The ad unit id can only be set once");
+        }
         this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     public void loadAd(AdRequest request) {

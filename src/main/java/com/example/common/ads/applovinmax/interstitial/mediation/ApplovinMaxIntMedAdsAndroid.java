@@ -44,6 +44,7 @@ public class ApplovinMaxIntMedAdsAndroid {
     public static void loadIntAds(String adId) {
 
         Runnable runable = () -> {
+            if (mInterstitialAd != null) mInterstitialAd.destroy();
             mInterstitialAd = null;
             // A new MaxInterstitialAd is created for each load, and its listener is attached
             // before loadAd.

@@ -39,6 +39,7 @@ public class FBIntMedAdsAndroid {
         Runnable runable = () -> {
             // Every load replaces the previous ad. The listener travels in the load config, not on
             // the ad.
+            if (mInterstitialAd != null) mInterstitialAd.destroy();
             mInterstitialAd = null;
             mInterstitialAd = new InterstitialAd(CommonActivity.getSActivity(), adId);
             InterstitialAd.InterstitialAdLoadConfig loadAdConfig = mInterstitialAd.buildLoadAdConfig()
