@@ -79,7 +79,7 @@ public class AdmobRewardedIsland {
         // thread.
         CommonActivity.getSActivity().runOnUiThread(() -> {
             Log.v(TAG, "loadRewardedIslandAd load called 4");
-            if (ad != null) {
+            if (rewardedAd != null) {
                 Log.v(TAG, "loadRewardedIslandAd load called 5");
                 AdRequest.Builder builder = new AdRequest.Builder();
                 ad.loadAd(builder.build(), adLoadCallback);
