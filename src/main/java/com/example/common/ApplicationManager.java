@@ -335,8 +335,8 @@ public class ApplicationManager {
         int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
 
 
-        if (Build.VERSION.SDK_INT >= 5) {
-            flags |= 0x80000;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
+            flags |= Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
         }
         intent.addFlags(flags);
         return intent;
