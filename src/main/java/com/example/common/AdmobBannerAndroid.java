@@ -59,7 +59,7 @@ public class AdmobBannerAndroid {
                 // Called on the UI thread, so it runs inline and detaches the view from any
                 // earlier parent before addView, which rejects a child that still has one.
                 removeBannerAd();
-                FrameLayout mainLayout = (FrameLayout) CommonActivity.getSActivity().findViewById(android.R.id.content);
+                FrameLayout mainLayout = CommonActivity.getSActivity().findViewById(android.R.id.content);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;

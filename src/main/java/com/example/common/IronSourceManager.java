@@ -225,7 +225,7 @@ public class IronSourceManager {
             public void run() {
                 if (isBannerAdsAvailable()) {
                     removeBannerAd();
-                    FrameLayout layout = (FrameLayout) CommonActivity.getSActivity().findViewById(android.R.id.content);  //Main Layout
+                    FrameLayout layout = CommonActivity.getSActivity().findViewById(android.R.id.content);  //Main Layout
                     FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                             FrameLayout.LayoutParams.WRAP_CONTENT);
                     // Any position other than 0 or 1 keeps this top placement.
