@@ -29,7 +29,6 @@ public class AdmobInterstitialColor2D {
      */
     public static void initInterstitialColor2DAd() {
         Log.v(TAG, "initInterstitialAd");
-        if (mInterstitialAdColor2D != null) mInterstitialAdColor2D = null;
         mInterstitialAdColor2D = new InterstitialAd(CommonActivity.getSActivity());
         // One builder is kept and reused for every later load request.
         builder = new AdRequest.Builder();

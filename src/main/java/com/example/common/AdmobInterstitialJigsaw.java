@@ -29,7 +29,6 @@ public class AdmobInterstitialJigsaw {
      */
     public static void initInterstitialJigsawAd() {
         Log.v(TAG, "initInterstitialAd");
-        if (mInterstitialAdJigsaw != null) mInterstitialAdJigsaw = null;
         mInterstitialAdJigsaw = new InterstitialAd(CommonActivity.getSActivity());
         // One builder is kept and reused for every later load request.
         builder = new AdRequest.Builder();

@@ -29,7 +29,6 @@ public class AdmobInterstitialSpin {
      */
     public static void initInterstitialSpinAd() {
         Log.v(TAG, "initInterstitialAd");
-        if (mInterstitialAdSpin != null) mInterstitialAdSpin = null;
         mInterstitialAdSpin = new InterstitialAd(CommonActivity.getSActivity());
         // One builder is kept and reused for every later load request.
         builder = new AdRequest.Builder();

@@ -37,8 +37,6 @@ public class AdmobIntMedAdsAndroid {
         Runnable runable = () -> {
 
             // Every load discards the previous ad and builds a new InterstitialAd.
-            mInterstitialAd = null;
-
             AdRequest adRequest = new AdRequest.Builder().build();
 
             mInterstitialAd = new InterstitialAd(CommonActivity.getSActivity());

@@ -45,7 +45,6 @@ public class ApplovinMaxIntMedAdsAndroid {
 
         Runnable runable = () -> {
             if (mInterstitialAd != null) mInterstitialAd.destroy();
-            mInterstitialAd = null;
             // A new MaxInterstitialAd is created for each load, and its listener is attached
             // before loadAd.
             mInterstitialAd = new MaxInterstitialAd(adId, CommonActivity.getSActivity());

@@ -40,7 +40,6 @@ public class FBIntMedAdsAndroid {
             // Every load replaces the previous ad. The listener travels in the load config, not on
             // the ad.
             if (mInterstitialAd != null) mInterstitialAd.destroy();
-            mInterstitialAd = null;
             mInterstitialAd = new InterstitialAd(CommonActivity.getSActivity(), adId);
             InterstitialAd.InterstitialAdLoadConfig loadAdConfig = mInterstitialAd.buildLoadAdConfig()
                     .withAdListener(new InterstitialListener())

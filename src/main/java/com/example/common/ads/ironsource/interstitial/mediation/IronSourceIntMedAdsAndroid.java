@@ -106,7 +106,6 @@ public class IronSourceIntMedAdsAndroid {
     public static void setInstanceIds(String value) {
         instanceIdsArray = new ArrayList<>();
         instanceIdsStr = value;
-        instanceIdsArray.clear();
         instanceIdsArray = Arrays.asList(instanceIdsStr.split(","));
 
         for (String instanceId : instanceIdsArray) {

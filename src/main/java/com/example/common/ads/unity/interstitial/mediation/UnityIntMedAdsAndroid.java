@@ -69,7 +69,6 @@ public class UnityIntMedAdsAndroid {
     public static void setInstanceIds(String value) {
         instanceIdsArray = new ArrayList<>();
         instanceIdsStr = value;
-        instanceIdsArray.clear();
         instanceIdsArray = Arrays.asList(instanceIdsStr.split(","));
 
         for (String instanceId : instanceIdsArray) {
