@@ -267,15 +267,11 @@ public class ApplicationManager {
      */
     public static boolean isConnectedToInternet()
     {
-        boolean connected = false;
-
         final ConnectivityManager connectivityManager = (ConnectivityManager) CommonActivity.getSActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         final NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
-        connected = networkInfo != null && networkInfo.isConnected();
-
-        return connected;
+        return networkInfo != null && networkInfo.isConnected();
     }
 
 

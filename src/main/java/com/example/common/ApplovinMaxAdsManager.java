@@ -136,9 +136,7 @@ public class ApplovinMaxAdsManager
     public static boolean isRewardedAdLoaded()
     {
         // False before initRewardedAd's runnable has run.
-        boolean isLoaded = (rewardedAd != null && rewardedAd.isReady());
-
-        return isLoaded;
+        return rewardedAd != null && rewardedAd.isReady();
     }
 
 

@@ -193,11 +193,7 @@ public class IronSourceManager {
      */
     public static boolean isBannerAdsAvailable()
     {
-        if(ironSourceBanner != null && isBannerAdLoaded)
-        {
-            return true;
-        }
-        return false;
+        return ironSourceBanner != null && isBannerAdLoaded;
     }
 
     /**

@@ -43,8 +43,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     private static Intent getNotificationIntent() {
-        Intent notificationIntent = new Intent(sActivity.getApplicationContext(), LocalNotificationReceiver.class);
-        return notificationIntent;
+        return new Intent(sActivity.getApplicationContext(), LocalNotificationReceiver.class);
     }
 
     private static PendingIntent getPendingIntent(String title, String message, int tag, String productLoc, String isDocument) {
