@@ -94,10 +94,10 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
     private static void prepareBitmapIcon(final Context context) {
         d_2 handler = completionHandler;
         new Thread(() -> {
-            Bitmap timeover = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon);
+            Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon);
 
             if (handler != null)
-                handler.a(true, timeover);
+                handler.a(true, icon);
         }).start();
     }
 
@@ -120,12 +120,10 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
         final PendingIntent contentIntent = PendingIntent.getActivity(context, id, startIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         // set up the handler for the async call to get the bitmap asset
-        final int notificationId = id;
-        final String isDocumentS = isDocument;
         setCompletionHandler((success, bitmapIcon) -> {
             Bitmap backgroundBitmap = bitmapIcon;
             if (productLoc != null && !productLoc.equals("")) {
-                if (isDocumentS != null && isDocumentS.equals("true")) {
+                if (isDocument != null && isDocument.equals("true")) {
                     File imageFile = new File(context.getFilesDir() + "/" + productLoc);
                     backgroundBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
                 }else{
@@ -140,7 +138,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
                     }
                 }
             }
-            fireLocalNotification(context, contentIntent, notificationId, message, backgroundBitmap, title);
+            fireLocalNotification(context, contentIntent, id, message, backgroundBitmap, title);
         });
 
         prepareBitmapIcon(context);
